@@ -15,7 +15,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 
 import com.blankj.utilcode.util.PermissionUtils;
-import com.quarinex.component.util.helper.ComponentHelper;
+import com.quarinex.component.util.helper.PermissionHelper;
 import com.quarinex.printer.R;
 import com.quarinex.printer.luanch.PrinterManager;
 
@@ -154,7 +154,7 @@ public class BluetoothBondListActivity extends Activity {
 
                 }
             };
-            ComponentHelper.PermissionHelper.requestPermissions(BluetoothBondListActivity.this, callback, "android.permission.BLUETOOTH_CONNECT");
+            PermissionHelper.Companion.requestPermissions(BluetoothBondListActivity.this, callback, "android.permission.BLUETOOTH_CONNECT");
         } else {
             adapter.setLists(loadBondedDevices());
             adapter.notifyDataSetChanged();

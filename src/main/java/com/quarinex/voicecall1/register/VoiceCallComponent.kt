@@ -8,7 +8,7 @@ import android.os.Build
 import android.provider.Settings
 
 import com.billy.cc.core.component.CC
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.PermissionUtils
 import com.quarinex.basic.app.UVBaseApplication
 import com.quarinex.component.base.KidBaseActivity
 import com.quarinex.component.dialog.ConfirmDialog
@@ -82,8 +82,8 @@ class VoiceCallComponent : f_2,j_2 {
                 permissionStr[4] = Manifest.permission.READ_PHONE_NUMBERS
             }
 
-            PermissionHelper.Companion.requestPermissions(activity, object : y_2.f_2 {
-                override fun a() {
+            PermissionHelper.Companion.requestPermissions(activity, object : PermissionUtils.SimpleCallback {
+                override fun onGranted() {
                     // Below API 23 this check is false, so the dialog is shown instead of the
                     // window.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Settings.canDrawOverlays(activity)) {
@@ -93,7 +93,7 @@ class VoiceCallComponent : f_2,j_2 {
                     }
                 }
 
-                override fun b() {
+                override fun onDenied() {
                 }
             }, *permissionStr)
         }

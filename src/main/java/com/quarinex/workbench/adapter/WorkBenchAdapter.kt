@@ -52,7 +52,7 @@ class WorkBenchAdapter(
     fun isRefresh() = refresh
 
     private fun clearModels(){
-        synchronized(refresh){
+        synchronized(refresh as Any){
             if (refresh){
                 models.clear()
                 refresh = false

@@ -1,0 +1,8 @@
+package binding;
+
+public class BR {
+
+    public static final int _all = 0;
+
+    public static final int vm = 1;
+}

@@ -1,0 +1,5 @@
+package com.quarinex.component.base
+
+import androidx.fragment.app.FragmentActivity
+
+open class KidBaseActivity : FragmentActivity()

@@ -1,0 +1,6 @@
+package com.quarinex.printer.core.wpos;
+
+import com.quarinex.printer.core.BasePrinter;
+
+public class WposPrinter extends BasePrinter {
+}

@@ -1,0 +1,6 @@
+package printing;
+
+public interface PrinterFactory {
+
+    Printer create();
+}

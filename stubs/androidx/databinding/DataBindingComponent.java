@@ -1,0 +1,7 @@
+/*
+ * Stand-in for androidx.databinding:databinding-runtime's DataBindingComponent (not served here).
+ */
+package androidx.databinding;
+
+public interface DataBindingComponent {
+}
