@@ -21,7 +21,6 @@ public abstract class ViewDataBinding extends BaseObservable {
     private final Observable.OnPropertyChangedCallback[] listeners;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable rebind = this::executePendingBindings;
-    private boolean rebindPending;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         this.root = root;
@@ -29,9 +28,7 @@ public abstract class ViewDataBinding extends BaseObservable {
         this.listeners = new Observable.OnPropertyChangedCallback[localFieldCount];
     }
 
-    /**
-     * Finds the views of a layout: by tag ("layout/name_N" or "binding_N") or by id, each at its slot.
-     */
+    /** The views of a layout at their slots, found by tag ("layout/name_N", "binding_N") or by id. */
     protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
             IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
@@ -43,10 +40,8 @@ public abstract class ViewDataBinding extends BaseObservable {
         int index = -1;
         if (view.getTag() instanceof String) {
             String tag = (String) view.getTag();
-            if (tag.startsWith("layout/")) {
+            if (tag.startsWith("layout/") || tag.startsWith("binding_")) {
                 index = Integer.parseInt(tag.substring(tag.lastIndexOf('_') + 1));
-            } else if (tag.startsWith("binding_")) {
-                index = Integer.parseInt(tag.substring("binding_".length()));
             }
         }
         if (index < 0 && viewsWithIds != null) {
@@ -81,10 +76,7 @@ public abstract class ViewDataBinding extends BaseObservable {
         view.setTag(this);
     }
 
-    /**
-     * Listens to observable in slot localFieldId instead of what it held; a change it reports goes
-     * to onFieldChange and, when that accepts it, to a rebind. Returns whether the slot changed.
-     */
+    /** Listens to observable in slot localFieldId: its changes go to onFieldChange, then a rebind. */
     protected boolean updateRegistration(final int localFieldId, Observable observable) {
         if (observables[localFieldId] == observable) {
             return false;
@@ -110,19 +102,11 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     /** Runs the pending bindings on the main thread's next turn, once however often asked. */
     protected void requestRebind() {
-        synchronized (this) {
-            if (rebindPending) {
-                return;
-            }
-            rebindPending = true;
-        }
+        handler.removeCallbacks(rebind);
         handler.post(rebind);
     }
 
     public void executePendingBindings() {
-        synchronized (this) {
-            rebindPending = false;
-        }
         handler.removeCallbacks(rebind);
         if (hasPendingBindings()) {
             executeBindings();

@@ -5,7 +5,4 @@ package model
  */
 open class WorkBenchCardModel(val type: Int)
 
-/**
- * The belong store card (type 8)
- */
 class BelongStoreModel(var belongStoreName: String?) : WorkBenchCardModel(8)

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import com.quarinex.basic.app.UVBaseApplication;
 
 /**
- * 打印机配置，保存在应用的 SharedPreferences 中
+ * 打印机配置
  */
 public class PrinterConfig {
 

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.graphics.PixelFormat
 import android.view.View
 import android.view.WindowManager
+import android.view.WindowManager.LayoutParams
 import android.widget.TextView
 
 import com.quarinex.component.function.behaviortrack.VoiceCallUserInfo
@@ -20,12 +21,9 @@ class VoiceCallManager private constructor() {
     fun openVoiceCallWindow(activity: Activity, userInfo: VoiceCallUserInfo?, onClose: (() -> Unit)?) {
         if (callWindow != null) return
         val view = TextView(activity.applicationContext).apply { text = userInfo?.name }
-        val params = WindowManager.LayoutParams(
-            WindowManager.LayoutParams.WRAP_CONTENT,
-            WindowManager.LayoutParams.WRAP_CONTENT,
-            WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
-            WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
-            PixelFormat.TRANSLUCENT
+        val params = LayoutParams(
+            LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, LayoutParams.TYPE_APPLICATION_OVERLAY,
+            LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT
         )
         view.context.getSystemService(WindowManager::class.java)!!.addView(view, params)
         callWindow = view

@@ -9,9 +9,7 @@ import android.widget.TextView
 
 import com.quarinex.basic.app.UVBaseApplication
 
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertSame
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,7 +42,9 @@ class AppStartTest {
             val activity = Robolectric.buildActivity(Class.forName(name) as Class<Activity>).setup().get()
             shadowOf(Looper.getMainLooper()).idle()
             assertFalse(activity.isFinishing)
-            println("$name shows ${texts(activity.window.decorView).filter { it.isNotEmpty() }}")
+            val shown = texts(activity.window.decorView).filter { it.isNotEmpty() }
+            println("$name shows $shown")
+            assertTrue(shown.contains(if (name.endsWith("PrintSettingActivity")) "打印设置" else "设置"))
         }
     }
 }

@@ -12,20 +12,10 @@ import androidx.fragment.app.DialogFragment
  */
 class ConfirmDialog : DialogFragment() {
 
-    private var title: String? = null
-    private var message: String? = null
-    private var positiveText: String? = null
-    private var positiveListener: DialogInterface.OnClickListener? = null
-    private var negativeText: String? = null
-    private var negativeListener: DialogInterface.OnClickListener? = null
+    private var content: (AlertDialog.Builder) -> Unit = {}
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
-        AlertDialog.Builder(requireContext())
-            .setTitle(title)
-            .setMessage(message)
-            .setPositiveButton(positiveText, positiveListener)
-            .setNegativeButton(negativeText, negativeListener)
-            .create()
+        AlertDialog.Builder(requireContext()).also(content).create()
 
     companion object {
         fun y1(
@@ -35,13 +25,12 @@ class ConfirmDialog : DialogFragment() {
             positiveListener: DialogInterface.OnClickListener?,
             negativeText: String?,
             negativeListener: DialogInterface.OnClickListener?
-        ) = ConfirmDialog().also {
-            it.title = title
-            it.message = message
-            it.positiveText = positiveText
-            it.positiveListener = positiveListener
-            it.negativeText = negativeText
-            it.negativeListener = negativeListener
+        ) = ConfirmDialog().apply {
+            content = {
+                it.setTitle(title).setMessage(message)
+                    .setPositiveButton(positiveText, positiveListener)
+                    .setNegativeButton(negativeText, negativeListener)
+            }
         }
     }
 }

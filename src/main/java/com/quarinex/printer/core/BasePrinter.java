@@ -6,7 +6,7 @@ import android.util.Log;
 import printing.Printer;
 
 /**
- * 打印机公共基类：保存应用上下文，结果写入日志。设备自身的打印服务不在此实现。
+ * 打印机基类：保存应用上下文，结果写入日志
  */
 public abstract class BasePrinter implements Printer {
 

@@ -15,31 +15,15 @@ import com.quarinex.printer.R;
 import com.quarinex.printer.ui.mvvm.viewmodel.PrintSettingViewModel;
 
 public abstract class PrintSettingLayoutBinding extends ViewDataBinding {
-    @NonNull
     public final FrameLayout flTitleLayout;
-
-    @NonNull
     public final TextView printOff;
-
-    @NonNull
     public final TextView printOn;
-
-    @NonNull
     public final RelativeLayout rlLy;
-
-    @NonNull
     public final TextView save;
-
-    @NonNull
     public final TitleBarLayout titleLayout;
-
-    @NonNull
     public final TextView tv4;
-
-    @NonNull
     public final TextView tvContent;
 
-    @Nullable
     protected PrintSettingViewModel vm;
 
     protected PrintSettingLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,

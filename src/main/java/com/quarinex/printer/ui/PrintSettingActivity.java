@@ -6,9 +6,6 @@ import android.os.Bundle;
 import com.quarinex.printer.databinding.PrintSettingLayoutBinding;
 import com.quarinex.printer.ui.mvvm.viewmodel.PrintSettingViewModel;
 
-/**
- * 打印设置
- */
 public class PrintSettingActivity extends Activity {
 
     @Override

@@ -6,9 +6,6 @@ import android.view.Gravity
 import android.widget.FrameLayout
 import android.widget.TextView
 
-/**
- * 标题栏，居中显示标题
- */
 class TitleBarLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
     private val titleView = TextView(context).also {
