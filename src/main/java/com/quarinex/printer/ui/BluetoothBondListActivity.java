@@ -165,6 +165,7 @@ public class BluetoothBondListActivity extends Activity {
     private List<BluetoothDevice> loadBondedDevices() {
         List<BluetoothDevice> l = new ArrayList<>();
         BluetoothAdapter btAdapt = BluetoothAdapter.getDefaultAdapter();
+        if (btAdapt == null) return l;
         Set<BluetoothDevice> set = btAdapt.getBondedDevices();
         // Copied into a list because the adapter works by position.
         l.addAll(set);

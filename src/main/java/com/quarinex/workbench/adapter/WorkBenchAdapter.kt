@@ -64,13 +64,14 @@ class WorkBenchAdapter(
         synchronized(models) {
             // Updates that arrive before replaceModels has filled the list are dropped.
             if (models.size() < 1) return
+            val cleared = refresh
             clearModels()
             val pos = models.indexOfKey(model.type)
             models.put(model.type, model)
             // The index is read again after put because a new key lands in sorted order. With keys
             // 8, 10 and 12, adding 9 gives pos < 0 and insertPos 1.
             val insertPos = models.indexOfKey(model.type)
-            if (pos < 0) notifyItemInserted(insertPos) else notifyItemChanged(pos)
+            if (cleared) notifyDataSetChanged() else if (pos < 0) notifyItemInserted(insertPos) else notifyItemChanged(pos)
         }
     }
 

@@ -76,9 +76,10 @@ class WorkBenchAdapterTest {
         assertEquals(listOf("inserted 1", "changed 2"), events)
         adapter.replaceModels(cards(13), 0)
         assertEquals(listOf(8, 10, 12, 13), types())
+        shownHolders()
         adapter.setRefresh(true)
         adapter.updateModel(WorkBenchCardModel(9))
-        assertEquals(listOf(9), types())
+        assertEquals(listOf(9), shownHolders().map { it.itemViewType })
     }
 
     @Test
