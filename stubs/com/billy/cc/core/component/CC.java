@@ -10,9 +10,6 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import h1.c_2;
-import h1.f_2;
-
 public class CC {
 
     private static final AtomicInteger NEXT_ID = new AtomicInteger();
@@ -22,7 +19,7 @@ public class CC {
     private final Context context;
     private final String actionName;
     private final Map<String, Object> params;
-    private c_2 result;
+    private CCResult result;
 
     public CC(Context context, String actionName, Map<String, Object> params) {
         this.context = context;
@@ -44,12 +41,12 @@ public class CC {
 
     /** The param under key, or null. */
     @SuppressWarnings("unchecked")
-    public <T> T z(String key) {
+    public <T> T getParamItem(String key) {
         return (T) params.get(key);
     }
 
     /** Delivers result to the call callId while it runs. */
-    public static void X(String callId, c_2 result) {
+    public static void sendCCResult(String callId, CCResult result) {
         CC cc = RUNNING.get(callId);
         if (cc != null) {
             cc.result = result;
@@ -57,10 +54,10 @@ public class CC {
     }
 
     /** Makes this call on component: the result delivered for it, or null when none was. */
-    public c_2 call(f_2 component) {
+    public CCResult call(IComponent component) {
         RUNNING.put(callId, this);
         try {
-            component.a(this);
+            component.onCall(this);
             return result;
         } finally {
             RUNNING.remove(callId);

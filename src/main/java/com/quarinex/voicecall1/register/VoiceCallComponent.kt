@@ -8,6 +8,9 @@ import android.os.Build
 import android.provider.Settings
 
 import com.billy.cc.core.component.CC
+import com.billy.cc.core.component.CCResult
+import com.billy.cc.core.component.IComponent
+import com.billy.cc.core.component.IMainThread
 import com.blankj.utilcode.util.PermissionUtils
 import com.quarinex.basic.app.UVBaseApplication
 import com.quarinex.component.base.KidBaseActivity
@@ -16,12 +19,8 @@ import com.quarinex.component.function.behaviortrack.VoiceCallUserInfo
 import com.quarinex.component.util.helper.PermissionHelper
 import com.quarinex.voicecall1.VoiceCallManager
 
-import h1.c_2
-import h1.f_2
-import h1.j_2
-
-class VoiceCallComponent : f_2,j_2 {
-    override fun b(actionName: String?, cc: CC?): Boolean? {
+class VoiceCallComponent : IComponent,IMainThread {
+    override fun shouldActionRunOnMainThread(actionName: String?, cc: CC?): Boolean? {
         return shouldInterceptAction(actionName,cc)
     }
 
@@ -37,19 +36,19 @@ class VoiceCallComponent : f_2,j_2 {
      * Every branch returns false. The two setup actions post their result for cc.callId before
      * returning, while openVoiceCallWindow posts none.
      */
-    override fun a(cc: CC): Boolean {
+    override fun onCall(cc: CC): Boolean {
         return when (cc.actionName) {
             "initYQCallSdkManager" -> {
                 com.yunqu.yqsipcallkit.c_2.k.getInstance()
                     .e(false)
                     .f(false)
                     .D(UVBaseApplication.getInstance())
-                CC.X(cc.callId, c_2.n())
+                CC.sendCCResult(cc.callId, CCResult.success())
                 false
             }
             "loginOut" -> {
                 VoiceCallManager.Companion.getInstance().logout()
-                CC.X(cc.callId, c_2.n())
+                CC.sendCCResult(cc.callId, CCResult.success())
                 false
             }
             "openVoiceCallWindow" -> {
@@ -65,7 +64,7 @@ class VoiceCallComponent : f_2,j_2 {
         if (cc.context is KidBaseActivity) {
             val activity = cc.context as KidBaseActivity
 
-            val userInfo = cc.z<VoiceCallUserInfo>("userInfo")
+            val userInfo = cc.getParamItem<VoiceCallUserInfo>("userInfo")
 
             val permissionStr = arrayOf(
                 Manifest.permission.RECORD_AUDIO,

@@ -1,12 +1,10 @@
 /*
  * Stand-in for the CC component bus's main-thread choice (see com.billy.cc.core.component.CC).
  */
-package h1;
+package com.billy.cc.core.component;
 
-import com.billy.cc.core.component.CC;
-
-public interface j_2 {
+public interface IMainThread {
 
     /** Whether the action runs on the main thread. */
-    Boolean b(String actionName, CC cc);
+    Boolean shouldActionRunOnMainThread(String actionName, CC cc);
 }

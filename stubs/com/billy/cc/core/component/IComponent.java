@@ -1,14 +1,12 @@
 /*
  * Stand-in for the CC component bus's component (see com.billy.cc.core.component.CC).
  */
-package h1;
+package com.billy.cc.core.component;
 
-import com.billy.cc.core.component.CC;
-
-public interface f_2 {
+public interface IComponent {
 
     String getName();
 
     /** Runs the call; true when its result is delivered later. */
-    boolean a(CC cc);
+    boolean onCall(CC cc);
 }

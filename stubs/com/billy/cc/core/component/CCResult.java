@@ -1,19 +1,19 @@
 /*
  * Stand-in for the CC component bus's call result (see com.billy.cc.core.component.CC).
  */
-package h1;
+package com.billy.cc.core.component;
 
-public class c_2 {
+public class CCResult {
 
     private final boolean success;
 
-    private c_2(boolean success) {
+    private CCResult(boolean success) {
         this.success = success;
     }
 
     /** A success result. */
-    public static c_2 n() {
-        return new c_2(true);
+    public static CCResult success() {
+        return new CCResult(true);
     }
 
     public boolean isSuccess() {
