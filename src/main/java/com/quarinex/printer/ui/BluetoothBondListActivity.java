@@ -1,5 +1,6 @@
 package com.quarinex.printer.ui;
 
+import android.Manifest;
 import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
@@ -35,19 +36,6 @@ public class BluetoothBondListActivity extends Activity {
     private BluetoothDeviceAdapter adapter;
     private ListView listView;
     private String printerType = "";
-
-    /**
-     * Static accessors let the anonymous permission callback reach instance state.
-     */
-    public static BluetoothDeviceAdapter getAdapter(BluetoothBondListActivity bluetoothBondListActivity) {
-        return bluetoothBondListActivity.adapter;
-    }
-    public static String getPrinterType(BluetoothBondListActivity bluetoothBondListActivity) {
-        return bluetoothBondListActivity.printerType;
-    }
-    public static List getBondedDeviceList(BluetoothBondListActivity bluetoothBondListActivity) {
-        return bluetoothBondListActivity.loadBondedDevices();
-    }
 
     /**
      * 启动选择蓝牙列表
@@ -145,7 +133,7 @@ public class BluetoothBondListActivity extends Activity {
             PermissionUtils.SimpleCallback callback = new PermissionUtils.SimpleCallback() {
                 @Override
                 public void onGranted() {
-                    adapter.setLists(getBondedDeviceList(BluetoothBondListActivity.this));
+                    adapter.setLists(loadBondedDevices());
                     adapter.notifyDataSetChanged();
                 }
 
@@ -154,7 +142,7 @@ public class BluetoothBondListActivity extends Activity {
 
                 }
             };
-            PermissionHelper.Companion.requestPermissions(BluetoothBondListActivity.this, callback, "android.permission.BLUETOOTH_CONNECT");
+            PermissionHelper.Companion.requestPermissions(this, callback, Manifest.permission.BLUETOOTH_CONNECT);
         } else {
             adapter.setLists(loadBondedDevices());
             adapter.notifyDataSetChanged();
@@ -163,12 +151,12 @@ public class BluetoothBondListActivity extends Activity {
 
 
     private List<BluetoothDevice> loadBondedDevices() {
-        List<BluetoothDevice> l = new ArrayList<>();
+        List<BluetoothDevice> devices = new ArrayList<>();
         BluetoothAdapter btAdapt = BluetoothAdapter.getDefaultAdapter();
-        if (btAdapt == null) return l;
+        if (btAdapt == null) return devices;
         Set<BluetoothDevice> set = btAdapt.getBondedDevices();
         // Copied into a list because the adapter works by position.
-        l.addAll(set);
-        return l;
+        devices.addAll(set);
+        return devices;
     }
 }
