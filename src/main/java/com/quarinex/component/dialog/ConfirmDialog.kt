@@ -18,7 +18,7 @@ class ConfirmDialog : DialogFragment() {
         AlertDialog.Builder(requireContext()).also(content).create()
 
     companion object {
-        fun y1(
+        fun newInstance(
             title: String?,
             message: String?,
             positiveText: String?,

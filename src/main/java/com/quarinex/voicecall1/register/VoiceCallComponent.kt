@@ -99,7 +99,7 @@ class VoiceCallComponent : IComponent,IMainThread {
     }
 
     private fun showOverlayPermissionDialog(activity: KidBaseActivity) {
-        val confirmDialog = ConfirmDialog.y1(
+        val confirmDialog = ConfirmDialog.newInstance(
             "悬浮窗权限",
             "语音通话需要悬浮窗权限，您未授权，不能正常使用",
             "去设置",
