@@ -38,7 +38,7 @@ public class PrintSettingLayoutBindingImpl extends PrintSettingLayoutBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludedLayouts, sViewsWithIds));
     }
     private PrintSettingLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 1 is the number of observable fields this binding can track. Slot 0 is vm.b,
+        // The 1 is the number of observable fields this binding can track. Slot 0 is vm.title,
         // registered in executeBindings.
         super(bindingComponent, root, 1
             , (android.widget.FrameLayout) bindings[2]
@@ -104,14 +104,14 @@ public class PrintSettingLayoutBindingImpl extends PrintSettingLayoutBinding {
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
-            // Id 0 matches updateRegistration(0, vmB) below.
+            // Id 0 matches updateRegistration(0, vmTitle) below.
             case 0 :
-                return onChangeVmB((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeVmTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmB(androidx.databinding.ObservableField<java.lang.String> VmB, int fieldId) {
-        // Only a whole-object change notification marks vm.b dirty; any other field id is ignored.
+    private boolean onChangeVmTitle(androidx.databinding.ObservableField<java.lang.String> VmTitle, int fieldId) {
+        // Only a whole-object change notification marks vm.title dirty; any other field id is ignored.
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -130,39 +130,39 @@ public class PrintSettingLayoutBindingImpl extends PrintSettingLayoutBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String vmBGet = null;
+        java.lang.String vmTitleGet = null;
         com.quarinex.printer.ui.mvvm.viewmodel.PrintSettingViewModel vm = this.vm;
-        androidx.databinding.ObservableField<java.lang.String> vmB = null;
+        androidx.databinding.ObservableField<java.lang.String> vmTitle = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
 
 
                 if (vm != null) {
-                    // read vm.b
-                    vmB = vm.b;
+                    // read vm.title
+                    vmTitle = vm.title;
                 }
                 // Runs on every pass, so replacing vm moves the listener to the new field. A null
                 // unregisters the old one.
-                updateRegistration(0, vmB);
+                updateRegistration(0, vmTitle);
 
 
-                if (vmB != null) {
-                    // read vm.b.get()
-                    vmBGet = vmB.get();
+                if (vmTitle != null) {
+                    // read vm.title.get()
+                    vmTitleGet = vmTitle.get();
                 }
         }
         // batch finished
         if ((dirtyFlags & 0x7L) != 0) {
 
-            // The title receives null when vm or vm.b is null.
-            com.quarinex.basic.base.jetpack.binding_adapter.BindingAdapters.setTitleBar(this.titleLayout, vmBGet, null, null, null, null);
+            // The title receives null when vm or vm.title is null.
+            com.quarinex.basic.base.jetpack.binding_adapter.BindingAdapters.setTitleBar(this.titleLayout, vmTitleGet, null, null, null, null);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): vm.b
+        flag 0 (0x1L): vm.title
         flag 1 (0x2L): vm
         flag 2 (0x4L): root
     flag mapping end*/

@@ -28,7 +28,7 @@ class PrintSettingActivityTest {
         val old = PrintSettingViewModel()
         binding.setVm(old)
         binding.executePendingBindings()
-        old.b.set("旧")
+        old.title.set("旧")
         assertEquals("打印设置", binding.titleLayout.title.toString())
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("旧", binding.titleLayout.title.toString())
@@ -36,7 +36,7 @@ class PrintSettingActivityTest {
         val next = PrintSettingViewModel()
         binding.setVm(next)
         binding.executePendingBindings()
-        old.b.set("不再显示")
+        old.title.set("不再显示")
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("打印设置", binding.titleLayout.title.toString())
 

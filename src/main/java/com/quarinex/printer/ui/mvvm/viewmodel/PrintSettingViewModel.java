@@ -7,5 +7,5 @@ public class PrintSettingViewModel {
     /**
      * 页面标题
      */
-    public final ObservableField<String> b = new ObservableField<>("打印设置");
+    public final ObservableField<String> title = new ObservableField<>("打印设置");
 }
